@@ -5,26 +5,28 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteException;
 
-import e.g.b.d_2;
+import com.readystatesoftware.sqliteasset.SQLiteAssetHelper;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the "data.sqlite" database at version 1 and reads rows from the Audiodata table.
  */
-public final class AudioDatabase extends c.d.a.a {
+public final class AudioDatabase extends SQLiteAssetHelper {
 
     private static final String DB_NAME = "data.sqlite";
     private static final int DB_VERSION = 1;
 
     public AudioDatabase(Context context) {
         super(context, DB_NAME, null, DB_VERSION);
-        d_2.c(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
     }
 
     public final Cursor queryByCategory(String category) {
-        d_2.c(category, "strCategory");
+        Intrinsics.checkParameterIsNotNull(category, "strCategory");
         String query = "SELECT * FROM Audiodata WHERE category_name = ?";
         SQLiteDatabase db = getReadableDatabase();
-        d_2.b(db, "readableDatabase");
+        Intrinsics.checkExpressionValueIsNotNull(db, "readableDatabase");
         Cursor cursor = null;
         try {
             // The category is bound to the ? placeholder, so its text is never parsed as SQL.
@@ -40,7 +42,7 @@ public final class AudioDatabase extends c.d.a.a {
         // GROUP BY gives one row for each distinct category_name.
         String query = "SELECT * FROM Audiodata GROUP BY category_name";
         SQLiteDatabase db = getReadableDatabase();
-        d_2.b(db, "readableDatabase");
+        Intrinsics.checkExpressionValueIsNotNull(db, "readableDatabase");
         Cursor cursor = null;
         try {
             cursor = db.rawQuery(query, null);

@@ -1,7 +1,7 @@
 package app.model;
 
-import e.g.b.b_2;
-import e.g.b.d_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a category id and name. Equality and hash use both fields.
@@ -16,14 +16,14 @@ public final class CategoryModel {
     }
 
     public CategoryModel(String strCategoryId, String strCategoryName) {
-        d_2.c(strCategoryId, "strCategoryId");
-        d_2.c(strCategoryName, "strCategoryName");
+        Intrinsics.checkParameterIsNotNull(strCategoryId, "strCategoryId");
+        Intrinsics.checkParameterIsNotNull(strCategoryName, "strCategoryName");
         this.categoryId = strCategoryId;
         this.categoryName = strCategoryName;
     }
 
     // Bits set in mask select the empty default for the matching argument
-    public CategoryModel(String categoryId, String categoryName, int mask, b_2 marker) {
+    public CategoryModel(String categoryId, String categoryName, int mask, DefaultConstructorMarker marker) {
         // A set bit replaces that argument with "". For example, mask 1 blanks categoryId and
         // keeps the given categoryName.
         this((mask & 1) != 0 ? "" : categoryId, (mask & 2) != 0 ? "" : categoryName);
@@ -34,12 +34,12 @@ public final class CategoryModel {
     }
 
     public final void setCategoryName(String categoryName) {
-        d_2.c(categoryName, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(categoryName, "<set-?>");
         this.categoryName = categoryName;
     }
 
     public final void setCategoryId(String categoryId) {
-        d_2.c(categoryId, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(categoryId, "<set-?>");
         this.categoryId = categoryId;
     }
 
@@ -49,7 +49,7 @@ public final class CategoryModel {
                 CategoryModel other = (CategoryModel) obj
                         ;
                 // Equal only when both the id and the name match.
-                if (d_2.a(this.categoryId, other.categoryId) && d_2.a(this.categoryName, other.categoryName)) {
+                if (Intrinsics.areEqual(this.categoryId, other.categoryId) && Intrinsics.areEqual(this.categoryName, other.categoryName)) {
                     return true;
                 }
             }

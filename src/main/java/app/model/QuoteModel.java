@@ -1,7 +1,7 @@
 package app.model;
 
-import e.g.b.b_2;
-import e.g.b.d_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one quote: its id, English and Arabic text, audio name and the isAdds flag. All five
@@ -20,10 +20,10 @@ public final class QuoteModel {
     }
 
     public QuoteModel(String strQuateId, String strEnglishText, String strArmanicText, String strAudioName, boolean isAdds) {
-        d_2.c(strQuateId, "strQuateId");
-        d_2.c(strEnglishText, "strEnglishText");
-        d_2.c(strArmanicText, "strArmanicText");
-        d_2.c(strAudioName, "strAudioName");
+        Intrinsics.checkParameterIsNotNull(strQuateId, "strQuateId");
+        Intrinsics.checkParameterIsNotNull(strEnglishText, "strEnglishText");
+        Intrinsics.checkParameterIsNotNull(strArmanicText, "strArmanicText");
+        Intrinsics.checkParameterIsNotNull(strAudioName, "strAudioName");
         this.quoteId = strQuateId;
         this.englishText = strEnglishText;
         this.arabicText = strArmanicText;
@@ -32,7 +32,7 @@ public final class QuoteModel {
     }
 
     // Bits set in mask select the default for the matching argument
-    public QuoteModel(String quateId, String englishText, String armeenText, String audioName, boolean isAdds, int mask, b_2 marker) {
+    public QuoteModel(String quateId, String englishText, String armeenText, String audioName, boolean isAdds, int mask, DefaultConstructorMarker marker) {
         // Each set bit replaces the matching argument with its default. For example, mask 6 (2|4)
         // blanks englishText and arabicText and keeps the other three values.
         this((mask & 1) != 0 ? "" : quateId,
@@ -69,7 +69,7 @@ public final class QuoteModel {
                 ;
                 // isAdds must also match, so two quotes with the same texts but different flags
                 // are not equal.
-                if (d_2.a(this.quoteId, other.quoteId) && d_2.a(this.englishText, other.englishText) && d_2.a(this.arabicText, other.arabicText) && d_2.a(this.audioName, other.audioName) && this.isAdds == other.isAdds) {
+                if (Intrinsics.areEqual(this.quoteId, other.quoteId) && Intrinsics.areEqual(this.englishText, other.englishText) && Intrinsics.areEqual(this.arabicText, other.arabicText) && Intrinsics.areEqual(this.audioName, other.audioName) && this.isAdds == other.isAdds) {
                     return true;
                 }
             }
@@ -85,12 +85,12 @@ public final class QuoteModel {
     }
 
     public final void setArabicText(String arabicText) {
-        d_2.c(arabicText, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(arabicText, "<set-?>");
         this.arabicText = arabicText;
     }
 
     public final void setAudioName(String audioName) {
-        d_2.c(audioName, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(audioName, "<set-?>");
         this.audioName = audioName;
     }
 
@@ -110,12 +110,12 @@ public final class QuoteModel {
     }
 
     public final void setEnglishText(String englishText) {
-        d_2.c(englishText, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(englishText, "<set-?>");
         this.englishText = englishText;
     }
 
     public final void setQuoteId(String quoteId) {
-        d_2.c(quoteId, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(quoteId, "<set-?>");
         this.quoteId = quoteId;
     }
 

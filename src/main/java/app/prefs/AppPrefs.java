@@ -3,8 +3,8 @@ package app.prefs;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import e.g.b.b_2;
-import e.g.b.d_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the preference file name, mode and keys in one place. Companion forwards to these static
@@ -21,7 +21,7 @@ public final class AppPrefs {
     /**
      * The only Companion instance. The marker argument is passed as null and not used.
      */
-    public static final AppPrefs.Companion Companion = new AppPrefs.Companion((b_2) null);
+    public static final AppPrefs.Companion Companion = new AppPrefs.Companion((DefaultConstructorMarker) null);
 
     public static final String getPrefName() {
         return PREF_NAME;
@@ -37,6 +37,14 @@ public final class AppPrefs {
 
     public static final String getCountKey() {
         return KEY_COUNT;
+    }
+
+    public static final int getInt(Context context, String key) {
+        return Companion.getInt(context, key);
+    }
+
+    public static final void putInt2(Context context, String key, int value) {
+        Companion.putInt2(context, key, value);
     }
 
     public static final class Companion {
@@ -57,29 +65,29 @@ public final class AppPrefs {
         }
 
         public final int getInt(Context context, String key) {
-            d_2.c(context, "context");
-            d_2.c(key, "key");
+            Intrinsics.checkParameterIsNotNull(context, "context");
+            Intrinsics.checkParameterIsNotNull(key, "key");
             SharedPreferences prefs = context.getSharedPreferences(this.getPrefName(), this.getPrivateMode());
-            d_2.b(prefs, "context.getSharedPrefere\u2026RIVATE_MODE\n            )");
+            Intrinsics.checkExpressionValueIsNotNull(prefs, "context.getSharedPrefere\u2026RIVATE_MODE\n            )");
             // An absent key reads as -1, so an unset count cannot be told apart from a stored -1.
             return prefs.getInt(key, -1);
         }
 
-        public final void putInt(Context context, String key, int value) {
-            d_2.c(context, "context");
-            d_2.c(key, "key");
+        public final void putInt2(Context context, String key, int value) {
+            Intrinsics.checkParameterIsNotNull(context, "context");
+            Intrinsics.checkParameterIsNotNull(key, "key");
             SharedPreferences prefs = context.getSharedPreferences(this.getPrefName(), this.getPrivateMode());
-            d_2.b(prefs, "context.getSharedPrefere\u2026RIVATE_MODE\n            )");
+            Intrinsics.checkExpressionValueIsNotNull(prefs, "context.getSharedPrefere\u2026RIVATE_MODE\n            )");
             // apply() updates the in-memory copy at once and writes to disk in the background, so
             // a getInt right after this sees the new value.
             prefs.edit().putInt(key, value).apply();
         }
 
         public final boolean getBoolean(Context context, String key) {
-            d_2.c(context, "context");
-            d_2.c(key, "key");
+            Intrinsics.checkParameterIsNotNull(context, "context");
+            Intrinsics.checkParameterIsNotNull(key, "key");
             SharedPreferences prefs = context.getSharedPreferences(this.getPrefName(), this.getPrivateMode());
-            d_2.b(prefs, "context.getSharedPrefere\u2026RIVATE_MODE\n            )");
+            Intrinsics.checkExpressionValueIsNotNull(prefs, "context.getSharedPrefere\u2026RIVATE_MODE\n            )");
             // An absent key reads as false.
             return prefs.getBoolean(key, false);
         }
@@ -87,7 +95,7 @@ public final class AppPrefs {
         private Companion() {
         }
 
-        public Companion(b_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -70,7 +70,7 @@ class NativeAdAdapter(
         (adView.callToActionView as Button).text = nativeAd.callToAction
 
         val mediaView: MediaView = adView.findViewById<View>(R.id.appinstall_media) as MediaView
-        val mainImageView = adView.findViewById<ImageView>(com.karumi.dexter.R.id.icon)
+        val mainImageView = adView.findViewById<ImageView>(R.id.icon)
         // Apps can check the VideoController's hasVideoContent property to determine if
         // the NativeAd has a video asset.
         if (videoController.hasVideoContent()) {

@@ -8,7 +8,7 @@ import androidx.cardview.widget.CardView;
 import app.prefs.AppPrefs;
 import com.learn.arabic.language.R;
 import com.learn.arabic.language.base.BaseFragment;
-import e.g.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 import quoteapp.ViewIds;
 
 import java.util.HashMap;
@@ -26,41 +26,41 @@ public final class AboutUsFragment extends BaseFragment {
     }
 
     @Override
-    public void g0() {
-        super.g0();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Empties the view cache, so later lookups search the fragment's current view again.
         this.releaseResources();
     }
 
     @Override
     protected void setUpViews(View view) {
-        d_2.c(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         AppPrefs.Companion companion = AppPrefs.Companion;
-        androidx.fragment.app.d_2 activity = this.h();
+        androidx.fragment.app.FragmentActivity activity = this.getActivity();
         if (activity == null) {
-            d_2.f();
+            Intrinsics.throwNpe();
             // With no activity there is no context for the prefs read, so this throws
             // NullPointerException.
             throw null;
         }
-        d_2.b(activity, "activity!!");
+        Intrinsics.checkExpressionValueIsNotNull(activity, "activity!!");
         // The flag reads false when it was never stored, so the light text is the default.
         if (companion.getBoolean(activity, AppPrefs.Companion.getLoginKey())) {
             ((CardView) getCachedView(ViewIds.cvDark)).setVisibility(View.VISIBLE);
             TextView textView = (TextView) getCachedView(ViewIds.tvLight);
-            d_2.b(textView, "tvLight");
+            Intrinsics.checkExpressionValueIsNotNull(textView, "tvLight");
             // 8 is View.GONE, the same value the other branch uses for the card.
             textView.setVisibility(8);
         } else {
             ((CardView) getCachedView(ViewIds.cvDark)).setVisibility(View.GONE);
             TextView textView = (TextView) getCachedView(ViewIds.tvLight);
-            d_2.b(textView, "tvLight");
+            Intrinsics.checkExpressionValueIsNotNull(textView, "tvLight");
             textView.setVisibility(View.VISIBLE);
         }
     }
 
     /**
-     * Looks a view up by id once and reuses it after that. Returns null when K() gives no view,
+     * Looks a view up by id once and reuses it after that. Returns null when getView() gives no view,
      * and caches nothing then.
      */
     public View getCachedView(int id) {
@@ -69,7 +69,7 @@ public final class AboutUsFragment extends BaseFragment {
         }
         View result = (View) this.viewCache.get(id);
         if (result == null) {
-            View view = this.K();
+            View view = this.getView();
             if (view == null) {
                 return null;
             }

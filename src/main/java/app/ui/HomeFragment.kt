@@ -35,8 +35,7 @@ class HomeFragment : BaseFragment() {
     private var adapter: BaseAdapter<CategoryModel>? = null
     private val categories: ArrayList<CategoryModel> = ArrayList<CategoryModel>()
     private var adView: AdView? = null
-    override val layoutId: Int
-        get() = R.layout.fragment_home
+    override fun getLayoutId(): Int = R.layout.fragment_home
 
     @SuppressLint("NewApi")
     override fun setUpViews(view: View) {
@@ -59,7 +58,7 @@ class HomeFragment : BaseFragment() {
                 val categoryModel =
                     CategoryModel()
                 // The integer id column is kept as text in categoryId.
-                categoryModel.categoryId = "" + cursor.getInt(cursor.getColumnIndex("id"))
+                categoryModel.setCategoryId("" + cursor.getInt(cursor.getColumnIndex("id")))
                 categoryModel.categoryName =
                     cursor.getString(cursor.getColumnIndex("category_name"))
                 categories.add(categoryModel)
@@ -77,12 +76,12 @@ class HomeFragment : BaseFragment() {
         val j: Float = displayMetrics.widthPixels.toFloat()
         val density: Float = displayMetrics.density
         val intValue: Int = (j / density).toInt() as Int
-        return AdSize.a(activity, intValue)
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, intValue)
     }
 
     private fun loadAd() {
         val builder = AdRequest.Builder()
-        builder.c("B3EEABB8EE11C2BE770B684D95219ECB")
+        builder.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB")
         val build = builder.build()
         adView!!.setAdSize(this.createAdSize())
         adView!!.loadAd(build)
@@ -92,7 +91,7 @@ class HomeFragment : BaseFragment() {
     private fun setupCategoryList(list: List<CategoryModel>) {
         adapter = object : BaseAdapter<CategoryModel>(activity!!, list) {
             override fun bindItem(
-                viewHolder: RecyclerView.ViewHolder?,
+                viewHolder: RecyclerView.ViewHolder,
                 categoryModel: CategoryModel,
                 position: Int
             ) {
@@ -127,8 +126,7 @@ class HomeFragment : BaseFragment() {
                 Log.e("GetImage", "Test>>>$text")
             }
 
-            override val itemLayout: Int
-                get() = R.layout.row_category
+            override fun getItemLayout(): Int = R.layout.row_category
         }
         val rvCategory = requireView().findViewById<RecyclerView>(R.id.rvCategory)
         rvCategory.adapter = adapter
@@ -144,4 +142,6 @@ class HomeFragment : BaseFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
     }
+
+    override fun releaseResources() {}
 }

@@ -22,6 +22,8 @@ import com.google.android.material.textview.MaterialTextView
 import com.learn.arabic.language.R
 import com.learn.arabic.language.activity.DashboardActivity
 import com.learn.arabic.language.base.BaseFragment
+import com.loopj.android.http.JsonHttpResponseHandler
+import cz.msebera.android.httpclient.Header
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -32,8 +34,7 @@ import org.json.JSONObject
 class TranslateFragment : BaseFragment() {
     var progressDialog: Dialog? = null
     private var adView: AdView? = null
-    override val layoutId: Int
-        get() = R.layout.fragment_translate
+    override fun getLayoutId(): Int = R.layout.fragment_translate
 
     @SuppressLint("NewApi")
     override fun setUpViews(view: View) {
@@ -61,10 +62,10 @@ class TranslateFragment : BaseFragment() {
                     editText.text.toString(),
                     "en",
                     "ar",
-                    object : c.c.a.a.f() {
-                        override fun N(
+                    object : JsonHttpResponseHandler() {
+                        override fun onSuccess(
                             n: Int,
-                            headers: Array<d.a.a.a.e_2?>?,
+                            headers: Array<Header?>?,
                             jsonObject: JSONObject
                         ) {
                             // Dismissed before parsing, so the dialog closes even when the
@@ -97,12 +98,12 @@ class TranslateFragment : BaseFragment() {
         val density: Float = displayMetrics.density
         // Width in dp, as in HomeFragment: 720 px at density 2.0 gives 360.
         val intValue: Int = (j / density).toInt() as Int
-        return AdSize.a(activity, intValue)
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, intValue)
     }
 
     private fun loadAd() {
         val builder = AdRequest.Builder()
-        builder.c("B3EEABB8EE11C2BE770B684D95219ECB")
+        builder.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB")
         val build = builder.build()
         adView!!.setAdSize(this.createAdSize())
         adView!!.loadAd(build)
@@ -111,6 +112,8 @@ class TranslateFragment : BaseFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
     }
+
+    override fun releaseResources() {}
 
     fun isNetworkAvailable(context: Context): Boolean {
         val activeNetworkInfo =

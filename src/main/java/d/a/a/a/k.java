@@ -1,5 +1,7 @@
 package d.a.a.a;
 
+import cz.msebera.android.httpclient.Header;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -14,7 +16,7 @@ public interface k {
      */
     InputStream L0() throws IOException;
 
-    e_2 a();
+    Header a();
 
     // writes the content to the given stream
     void e(OutputStream out) throws IOException;
@@ -23,7 +25,7 @@ public interface k {
 
     boolean i();
 
-    e_2 j();
+    Header j();
 
     boolean n();
 

@@ -21,7 +21,7 @@ public final class n implements Cloneable, Serializable {
 
     public n(final String hostName, final int port, final String scheme) {
         super();
-        d.a.a.a.w0.a.c(hostName, "Host name");
+        cz.msebera.android.httpclient.util.Args.containsNoBlanks(hostName, "Host name");
         this.b = hostName;
         // The lower-cased copy uses a fixed English locale, so equality does not change with the
         // device locale, such as Turkish dotted i.
@@ -99,9 +99,9 @@ public final class n implements Cloneable, Serializable {
     public int hashCode() {
         int hash = 17;
         // The hash uses the same three fields as equals, so equal hosts hash alike.
-        hash = d.a.a.a.w0.g.d(hash, this.c);
-        hash = d.a.a.a.w0.g.c(hash, this.d_4);
-        hash = d.a.a.a.w0.g.d(hash, this.e);
+        hash = cz.msebera.android.httpclient.util.LangUtils.hashCode(hash, this.c);
+        hash = cz.msebera.android.httpclient.util.LangUtils.hashCode(hash, this.d_4);
+        hash = cz.msebera.android.httpclient.util.LangUtils.hashCode(hash, this.e);
         return hash;
     }
 

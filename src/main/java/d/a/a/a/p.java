@@ -1,42 +1,47 @@
 package d.a.a.a;
 
+import cz.msebera.android.httpclient.Header;
+import cz.msebera.android.httpclient.HeaderIterator;
+import cz.msebera.android.httpclient.ProtocolVersion;
+import cz.msebera.android.httpclient.params.HttpParams;
+
 /**
  * HTTP message with its headers.
  */
 public interface p {
 
-    void A(e_2[] headers);
+    void A(Header[] headers);
 
-    void D(e_2 header);
+    void D(Header header);
 
-    c0 a();
-
-    @Deprecated
-    d.a.a.a.t0.e_2 g();
+    ProtocolVersion a();
 
     @Deprecated
-    void i(d.a.a.a.t0.e_2 params);
+    HttpParams g();
+
+    @Deprecated
+    void i(HttpParams params);
 
     void j(String name, String value);
 
-    h n(String name);
+    HeaderIterator n(String name);
 
     void p(String name);
 
-    void q(e_2 header);
+    void q(Header header);
 
     boolean s(String name);
 
-    e_2 v(String name);
+    Header v(String name);
 
-    e_2[] w();
+    Header[] w();
 
-    h x();
+    HeaderIterator x();
 
     void y(String name, String value);
 
     /**
      * This returns an array because a message can carry several headers with one name.
      */
-    e_2[] z(String name);
+    Header[] z(String name);
 }

@@ -89,7 +89,7 @@ public final class DashboardActivity extends BaseActivity {
 				if (navView == null) {
 					throw new NullPointerException();
 				}
-				getDrawerLayout().G(navView);
+				getDrawerLayout().openDrawer(navView);
 			}
 		});
 
@@ -154,8 +154,8 @@ public final class DashboardActivity extends BaseActivity {
 							// The dialog is dismissed before the activity finishes, so it is not
 							// left on a finishing window.
 							dialog.dismiss();
-							ActivityCompat.f(DashboardActivity.this);
-							ActivityCompat.e(DashboardActivity.this);
+							ActivityCompat.finishAffinity(DashboardActivity.this);
+							ActivityCompat.finishAfterTransition(DashboardActivity.this);
 							DashboardActivity.this.finish();
 						}
 					});
@@ -181,7 +181,7 @@ public final class DashboardActivity extends BaseActivity {
 		if (drawerLayout != null) {
 			LinearLayout navView = this.navView;
 			if (navView != null) {
-				drawerLayout.G(navView);
+				drawerLayout.openDrawer(navView);
 			} else {
 				throw new NullPointerException();
 			}
@@ -209,11 +209,11 @@ public final class DashboardActivity extends BaseActivity {
 	public final void showFragment(Fragment fragment) {
 		FragmentManager fragmentManager = getSupportFragmentManager();
 		FragmentTransaction transaction = fragmentManager.beginTransaction();
-		transaction.f(R.id.FramFragment, fragment);
+		transaction.replace(R.id.FramFragment, fragment);
 		// Every shown fragment is pushed on the back stack under its toString() name.
 		transaction.addToBackStack(fragment.toString());
 		transaction.setTransition(4096);
-		transaction.d();
+		transaction.commit();
 	}
 
 	// 1 home, 2 translator, 3 about us, 7 asks to exit
@@ -284,7 +284,7 @@ public final class DashboardActivity extends BaseActivity {
 				case R.id.rlAboutUs:
 					DrawerLayout drawerLayout1 = this.drawerLayout;
 					if (drawerLayout1 != null) {
-						drawerLayout1.f();
+						drawerLayout1.closeDrawers();
 						selectTab(3);
 						return;
 					} else {
@@ -294,7 +294,7 @@ public final class DashboardActivity extends BaseActivity {
 				case R.id.rlTranlator:
 					DrawerLayout drawerLayout2 = this.drawerLayout;
 					if (drawerLayout2 != null) {
-						drawerLayout2.f();
+						drawerLayout2.closeDrawers();
 						selectTab(2);
 						return;
 					} else {
@@ -303,7 +303,7 @@ public final class DashboardActivity extends BaseActivity {
 				case R.id.rl_home:
 					DrawerLayout drawerLayout3 = this.drawerLayout;
 					if (drawerLayout3 != null) {
-						drawerLayout3.f();
+						drawerLayout3.closeDrawers();
 						selectTab(1);
 						return;
 					} else {
@@ -312,7 +312,7 @@ public final class DashboardActivity extends BaseActivity {
 				case R.id.rl_exit:
 					DrawerLayout drawerLayout4 = this.drawerLayout;
 					if (drawerLayout4 != null) {
-						drawerLayout4.f();
+						drawerLayout4.closeDrawers();
 						selectTab(7);
 						return;
 					} else {

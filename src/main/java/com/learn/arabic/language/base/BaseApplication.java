@@ -2,14 +2,14 @@ package com.learn.arabic.language.base;
 
 import android.app.Application;
 
-import b.m.a;
+import androidx.multidex.MultiDex;
 
 public final class BaseApplication extends Application {
 
     @Override
     public void onCreate() {
-        // The superclass setup runs before the application is passed to a.l.
+        // The superclass setup runs before the application is passed to MultiDex.install.
         super.onCreate();
-        a.l(this);
+        MultiDex.install(this);
     }
 }

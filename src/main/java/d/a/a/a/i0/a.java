@@ -1,27 +1,30 @@
 package d.a.a.a.i0;
 
+import cz.msebera.android.httpclient.auth.AuthScheme;
+import cz.msebera.android.httpclient.auth.Credentials;
+
 /**
  * Pairs an auth scheme with the user credentials to use for it.
  */
 public final class a {
 
-    private final c_2 a_4;
+    private final AuthScheme a_4;
 
-    private final m b;
+    private final Credentials b;
 
-    public a(final c_2 authScheme, final m credentials) {
+    public a(final AuthScheme authScheme, final Credentials credentials) {
         super();
-        d.a.a.a.w0.a.h(authScheme, "Auth scheme");
-        d.a.a.a.w0.a.h(credentials, "User credentials");
+        cz.msebera.android.httpclient.util.Args.notNull(authScheme, "Auth scheme");
+        cz.msebera.android.httpclient.util.Args.notNull(credentials, "User credentials");
         this.a_4 = authScheme;
         this.b = credentials;
     }
 
-    public c_2 a() {
+    public AuthScheme a() {
         return this.a_4;
     }
 
-    public m b() {
+    public Credentials b() {
         return this.b;
     }
 

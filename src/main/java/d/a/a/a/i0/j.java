@@ -9,7 +9,7 @@ public final class j implements Principal, Serializable {
 
     public j(final String userName) {
         super();
-        d.a.a.a.w0.a.h(userName, "User name");
+        cz.msebera.android.httpclient.util.Args.notNull(userName, "User name");
         this.b = userName;
     }
 
@@ -22,7 +22,7 @@ public final class j implements Principal, Serializable {
     public int hashCode() {
         int hash = 17;
         // Only the user name is hashed, matching equals, which compares nothing else.
-        hash = d.a.a.a.w0.g.d(hash, this.b);
+        hash = cz.msebera.android.httpclient.util.LangUtils.hashCode(hash, this.b);
         return hash;
     }
 
@@ -33,7 +33,7 @@ public final class j implements Principal, Serializable {
         }
         if (o instanceof j) {
             final j that = (j) o;
-            if (d.a.a.a.w0.g.a(this.b, that.b)) {
+            if (cz.msebera.android.httpclient.util.LangUtils.equals(this.b, that.b)) {
                 return true;
             }
         }

@@ -1,19 +1,21 @@
 package d.a.a.a.i0;
 
+import cz.msebera.android.httpclient.auth.Credentials;
+
 import java.io.Serializable;
 import java.security.Principal;
 
 /**
  * Credentials parsed from a "user:password" string; the password is null when there is no colon.
  */
-public class r implements m, Serializable {
+public class r implements Credentials, Serializable {
 
     private final j b;
     private final String c;
 
     public r(final String usernamePassword) {
         super();
-        d.a.a.a.w0.a.h(usernamePassword, "Username:password string");
+        cz.msebera.android.httpclient.util.Args.notNull(usernamePassword, "Username:password string");
         final int atColon = usernamePassword.indexOf(':');
 
         if (atColon >= 0) {
@@ -26,12 +28,12 @@ public class r implements m, Serializable {
     }
 
     @Override
-    public String a() {
+    public String getPassword() {
         return this.c;
     }
 
     @Override
-    public Principal b() {
+    public Principal getUserPrincipal() {
         return this.b;
     }
 
@@ -42,7 +44,7 @@ public class r implements m, Serializable {
         }
         if (o instanceof r) {
             final r that = (r) o;
-            if (d.a.a.a.w0.g.a(this.b, that.b)) {
+            if (cz.msebera.android.httpclient.util.LangUtils.equals(this.b, that.b)) {
                 return true;
             }
         }
