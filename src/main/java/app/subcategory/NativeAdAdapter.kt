@@ -278,7 +278,7 @@ class NativeAdAdapter(
         holder.playButton.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 // Every fifth tap goes through the interstitial before playing
-                if (AppPrefs.getInt(mActivity, AppPrefs.getPrefName()) == 4) {
+                if (AppPrefs.getInt(mActivity, AppPrefs.getCountKey()) == 4) {
                     // The position captured at bind time picks the clip, not the holder's current
                     // position.
                     playAudio(arrayList[position])
@@ -286,7 +286,7 @@ class NativeAdAdapter(
                     // Resetting after the interstitial path makes the counter run 0,1,2,3 on
                     // direct plays, then 4 sends one tap through playAudio. So taps 5, 10, 15 and
                     // so on may show the ad.
-                    AppPrefs.putInt2(mActivity, AppPrefs.getPrefName(), 0)
+                    AppPrefs.putInt2(mActivity, AppPrefs.getCountKey(), 0)
                 } else {
                     val audioName = arrayList[position].audioName.replace(".mp3", "").toLowerCase()
                     Log.e("getRes>>", audioName)
@@ -299,8 +299,8 @@ class NativeAdAdapter(
 
                     AppPrefs.putInt2(
                         mActivity,
-                        AppPrefs.getPrefName(),
-                        AppPrefs.getInt(mActivity, AppPrefs.getPrefName()) + 1
+                        AppPrefs.getCountKey(),
+                        AppPrefs.getInt(mActivity, AppPrefs.getCountKey()) + 1
                     )
                 }
 

@@ -23,4 +23,12 @@ public class AdView extends View {
 
     public void loadAd(AdRequest request) {
     }
+
+    /** Takes the room of its ad size in dp, as a banner does; none before a size is set. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        float density = getResources().getDisplayMetrics().density;
+        setMeasuredDimension(adSize == null ? 0 : (int) (adSize.width * density),
+                adSize == null ? 0 : (int) (adSize.height * density));
+    }
 }
