@@ -15,15 +15,24 @@ import com.learn.arabic.language.activity.DashboardActivity;
 
 import java.time.Duration;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import translateserver.TranslationServer;
+
 /** Starts the app from its launcher intent, as the README's start command does. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
+    // the started app's Translator talks to the stand-in translation server
+    @BeforeClass
+    public static void startTranslationServer() throws Exception {
+        TranslationServer.startForApp();
+    }
+
     @Test
     @SuppressWarnings("unchecked")
     public void splashOpensTheDashboardWithHomeAfterThreeSeconds() throws Exception {
