@@ -2,14 +2,12 @@ package com.learn.arabic.language;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
-import android.media.MediaPlayer;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
@@ -52,12 +50,10 @@ public class PhrasesTest {
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
     }
 
-    private static void setOnline(boolean online) {
+    private static void goOffline() {
         ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
-        if (!online) {
-            shadowOf(connectivity).setActiveNetworkInfo(null);
-        }
+        shadowOf(connectivity).setActiveNetworkInfo(null);
     }
 
     private static ActivityController<QuateActivity> openCategory(String name) {
@@ -118,7 +114,7 @@ public class PhrasesTest {
 
     @Test
     public void offlineTheListHasOnlyPhrasesAndAnUnknownCategoryIsEmpty() {
-        setOnline(false);
+        goOffline();
         List<QuoteModel> rows = rows(openCategory("Numbers").get());
         assertEquals(4, rows.size());
         assertEquals("One", rows.get(0).getEnglishText());
@@ -141,7 +137,7 @@ public class PhrasesTest {
 
     @Test
     public void aPlayTapPlaysThatPhrasesOwnSound() {
-        setOnline(false);
+        goOffline();
         QuateActivity activity = openCategory("Numbers").get();
         AppPrefs.putInt2(activity, AppPrefs.getCountKey(), 0);
         rowView(activity, 2).findViewById(R.id.ivPlayerPlay).performClick();
@@ -153,7 +149,7 @@ public class PhrasesTest {
 
     @Test
     public void theFifthTapGoesThroughTheInterstitialAndStillPlays() {
-        setOnline(false);
+        goOffline();
         QuateActivity activity = openCategory("Numbers").get();
         AppPrefs.putInt2(activity, AppPrefs.getCountKey(), 0);
         View play = rowView(activity, 0).findViewById(R.id.ivPlayerPlay);
