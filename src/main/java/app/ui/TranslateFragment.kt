@@ -24,6 +24,7 @@ import com.learn.arabic.language.activity.DashboardActivity
 import com.learn.arabic.language.base.BaseFragment
 import com.loopj.android.http.JsonHttpResponseHandler
 import cz.msebera.android.httpclient.Header
+import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -85,6 +86,16 @@ class TranslateFragment : BaseFragment() {
                                 e.printStackTrace()
                             }
                         }
+
+                        // A timeout, lost connection or server error closes the dialog too.
+                        override fun onFailure(n: Int, headers: Array<Header?>?, throwable: Throwable?, jsonObject: JSONObject?) =
+                            dismissProgressDialog()
+
+                        override fun onFailure(n: Int, headers: Array<Header?>?, throwable: Throwable?, jsonArray: JSONArray?) =
+                            dismissProgressDialog()
+
+                        override fun onFailure(n: Int, headers: Array<Header?>?, response: String?, throwable: Throwable?) =
+                            dismissProgressDialog()
                     })
             }
         }

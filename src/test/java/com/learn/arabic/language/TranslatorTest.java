@@ -18,6 +18,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import com.learn.arabic.language.activity.DashboardActivity;
 import com.sun.net.httpserver.HttpServer;
 
+import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -119,5 +120,27 @@ public class TranslatorTest {
         arabic.setText("سلام");
         translate("   ");
         assertEquals("سلام", arabic.getText().toString());
+    }
+
+    @Test
+    public void aFailedRequestClosesTheDialogAndKeepsTheArabic() throws Exception {
+        String endpoint = System.getProperty("translator.endpoint");
+        arabic.setText("سلام");
+        try {
+            // a server error with a page that is not JSON
+            System.setProperty("translator.endpoint", endpoint.replace(TranslationServer.PATH, "/missing"));
+            translate("hello");
+            assertEquals("سلام", arabic.getText().toString());
+            // no server at all: no reply body
+            int closedPort;
+            try (ServerSocket socket = new ServerSocket(0)) {
+                closedPort = socket.getLocalPort();
+            }
+            System.setProperty("translator.endpoint", "http://127.0.0.1:" + closedPort + TranslationServer.PATH);
+            translate("hello");
+            assertEquals("سلام", arabic.getText().toString());
+        } finally {
+            System.setProperty("translator.endpoint", endpoint);
+        }
     }
 }
