@@ -139,7 +139,7 @@ class NativeAdAdapter(
                             "raw",
                             mActivity.packageName
                         )
-                        MediaPlayer.create(mActivity, resID).start()
+                        MediaPlayer.create(mActivity, resID).apply { setOnCompletionListener { it.release() } }.start()
 
                     }
 
@@ -153,7 +153,7 @@ class NativeAdAdapter(
                             "raw",
                             mActivity.packageName
                         )
-                        MediaPlayer.create(mActivity, resID).start()
+                        MediaPlayer.create(mActivity, resID).apply { setOnCompletionListener { it.release() } }.start()
 
                     }
 
@@ -185,7 +185,7 @@ class NativeAdAdapter(
                     "raw",
                     mActivity.packageName
                 )
-                MediaPlayer.create(mActivity, resID).start()
+                MediaPlayer.create(mActivity, resID).apply { setOnCompletionListener { it.release() } }.start()
             }
         } else {
             val audioName = get.audioName.replace(".mp3", "").toLowerCase()
@@ -195,7 +195,7 @@ class NativeAdAdapter(
                 "raw",
                 mActivity.packageName
             )
-            MediaPlayer.create(mActivity, resID).start()
+            MediaPlayer.create(mActivity, resID).apply { setOnCompletionListener { it.release() } }.start()
 
         }
     }
@@ -295,7 +295,7 @@ class NativeAdAdapter(
                         "raw",
                         mActivity.packageName
                     )
-                    MediaPlayer.create(mActivity, resID).start()
+                    MediaPlayer.create(mActivity, resID).apply { setOnCompletionListener { it.release() } }.start()
 
                     AppPrefs.putInt2(
                         mActivity,

@@ -27,6 +27,7 @@ import com.google.android.gms.ads.formats.NativeAppInstallAdView;
 import com.learn.arabic.language.activity.DashboardActivity;
 import com.learn.arabic.language.activity.QuateActivity;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -165,6 +166,11 @@ public class PhrasesTest {
         assertEquals(5, players.size());
         assertEquals(R.raw.wahid, players.get(4).getSourceResId());
         assertEquals(ShadowMediaPlayer.State.STARTED, players.get(4).getState());
+        // each player is released once its clip has played
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        for (ShadowMediaPlayer player : players) {
+            assertEquals(ShadowMediaPlayer.State.END, player.getState());
+        }
     }
 
     @Test
