@@ -64,6 +64,8 @@ class HomeFragment : BaseFragment() {
                 categories.add(categoryModel)
             } while (cursor.moveToNext())
         }
+        cursor.close()
+        audioDatabase.close()
         this.setupCategoryList(categories)
     }
 
@@ -140,6 +142,7 @@ class HomeFragment : BaseFragment() {
     }
 
     override fun onDestroyView() {
+        adView?.destroy()
         super.onDestroyView()
     }
 

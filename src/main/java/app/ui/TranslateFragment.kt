@@ -121,6 +121,7 @@ class TranslateFragment : BaseFragment() {
     }
 
     override fun onDestroyView() {
+        adView?.destroy()
         super.onDestroyView()
     }
 

@@ -24,6 +24,10 @@ public class AdView extends View {
     public void loadAd(AdRequest request) {
     }
 
+    /** Nothing to release: no ad was fetched. */
+    public void destroy() {
+    }
+
     /** Takes the room of its ad size in dp, as a banner does; none before a size is set. */
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {

@@ -114,6 +114,8 @@ public final class QuateActivity extends BaseActivity {
 				this.dataList.add(quote);
 			} while (cursor.moveToNext());
 		}
+		cursor.close();
+		db.close();
 
 		ArrayList<QuoteModel> items = new ArrayList<>();
 		if (NetworkUtils.INSTANCE.isNetworkAvailable(this)) {
@@ -207,6 +209,12 @@ public final class QuateActivity extends BaseActivity {
 		}
 
 		return view;
+	}
+
+	@Override
+	protected void onDestroy() {
+		this.adView.destroy();
+		super.onDestroy();
 	}
 
 	@Override
