@@ -47,12 +47,16 @@ public class DashboardTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private void click(int id) {
-        dashboard.findViewById(id).performClick();
-        // Robolectric draws no frames: let the drawer settle as its last frame would
+    /** Robolectric draws no frames: let the drawer settle as its last frame would. */
+    static void settleDrawer(DashboardActivity dashboard) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         ((DrawerLayout) dashboard.findViewById(R.id.drawer_layout)).computeScroll();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private void click(int id) {
+        dashboard.findViewById(id).performClick();
+        settleDrawer(dashboard);
     }
 
     private boolean drawerOpen() {

@@ -19,7 +19,6 @@ import com.learn.arabic.language.activity.DashboardActivity;
 import com.sun.net.httpserver.HttpServer;
 
 import java.net.ServerSocket;
-import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.junit.AfterClass;
@@ -95,11 +94,8 @@ public class TranslatorTest {
         View fragmentMenu = dashboard.getSupportFragmentManager().findFragmentById(R.id.FramFragment)
                 .requireView().findViewById(R.id.ivMenu);
         fragmentMenu.performClick();
+        DashboardTest.settleDrawer(dashboard);
         DrawerLayout drawer = dashboard.findViewById(R.id.drawer_layout);
-        // Robolectric draws no frames: run the drawer's last scroll step as a frame would
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        drawer.computeScroll();
-        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(drawer.isDrawerOpen(dashboard.findViewById(R.id.nav_view)));
     }
 
