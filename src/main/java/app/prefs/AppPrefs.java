@@ -21,7 +21,7 @@ public final class AppPrefs {
     /**
      * The only Companion instance. The marker argument is passed as null and not used.
      */
-    public static final AppPrefs.Companion Companion = new AppPrefs.Companion((DefaultConstructorMarker) null);
+    public static final AppPrefs.Companion Companion = new AppPrefs.Companion(null);
 
     public static final String getPrefName() {
         return PREF_NAME;
@@ -43,8 +43,8 @@ public final class AppPrefs {
         return Companion.getInt(context, key);
     }
 
-    public static final void putInt2(Context context, String key, int value) {
-        Companion.putInt2(context, key, value);
+    public static final void putInt(Context context, String key, int value) {
+        Companion.putInt(context, key, value);
     }
 
     public static final class Companion {
@@ -73,7 +73,7 @@ public final class AppPrefs {
             return prefs.getInt(key, -1);
         }
 
-        public final void putInt2(Context context, String key, int value) {
+        public final void putInt(Context context, String key, int value) {
             Intrinsics.checkParameterIsNotNull(context, "context");
             Intrinsics.checkParameterIsNotNull(key, "key");
             SharedPreferences prefs = context.getSharedPreferences(this.getPrefName(), this.getPrivateMode());

@@ -286,7 +286,7 @@ class NativeAdAdapter(
                     // Resetting after the interstitial path makes the counter run 0,1,2,3 on
                     // direct plays, then 4 sends one tap through playAudio. So taps 5, 10, 15 and
                     // so on may show the ad.
-                    AppPrefs.putInt2(mActivity, AppPrefs.getCountKey(), 0)
+                    AppPrefs.putInt(mActivity, AppPrefs.getCountKey(), 0)
                 } else {
                     val audioName = arrayList[position].audioName.replace(".mp3", "").toLowerCase()
                     Log.e("getRes>>", audioName)
@@ -297,7 +297,7 @@ class NativeAdAdapter(
                     )
                     MediaPlayer.create(mActivity, resID).apply { setOnCompletionListener { it.release() } }.start()
 
-                    AppPrefs.putInt2(
+                    AppPrefs.putInt(
                         mActivity,
                         AppPrefs.getCountKey(),
                         AppPrefs.getInt(mActivity, AppPrefs.getCountKey()) + 1

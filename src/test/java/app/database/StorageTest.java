@@ -25,7 +25,7 @@ public class StorageTest {
     @Test
     public void intsReadMinusOneUntilWrittenAndBooleansFalse() {
         assertEquals(-1, AppPrefs.getInt(context, AppPrefs.getCountKey()));
-        AppPrefs.putInt2(context, AppPrefs.getCountKey(), 3);
+        AppPrefs.putInt(context, AppPrefs.getCountKey(), 3);
         assertEquals(3, AppPrefs.Companion.getInt(context, AppPrefs.getCountKey()));
         assertFalse(AppPrefs.Companion.getBoolean(context, AppPrefs.getLoginKey()));
         context.getSharedPreferences(AppPrefs.getPrefName(), 0).edit().putBoolean(AppPrefs.getLoginKey(), true).apply();

@@ -140,7 +140,7 @@ public class PhrasesTest {
     public void aPlayTapPlaysThatPhrasesOwnSound() {
         goOffline();
         QuateActivity activity = openCategory("Numbers").get();
-        AppPrefs.putInt2(activity, AppPrefs.getCountKey(), 0);
+        AppPrefs.putInt(activity, AppPrefs.getCountKey(), 0);
         rowView(activity, 2).findViewById(R.id.ivPlayerPlay).performClick();
         assertEquals(1, players.size());
         assertEquals(R.raw.thalatha, players.get(0).getSourceResId());
@@ -152,7 +152,7 @@ public class PhrasesTest {
     public void theFifthTapGoesThroughTheInterstitialAndStillPlays() {
         goOffline();
         QuateActivity activity = openCategory("Numbers").get();
-        AppPrefs.putInt2(activity, AppPrefs.getCountKey(), 0);
+        AppPrefs.putInt(activity, AppPrefs.getCountKey(), 0);
         View play = rowView(activity, 0).findViewById(R.id.ivPlayerPlay);
         for (int tap = 1; tap <= 4; tap++) {
             play.performClick();

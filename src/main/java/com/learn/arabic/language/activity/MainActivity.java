@@ -27,7 +27,7 @@ public final class MainActivity extends BaseActivity {
 		handler1.postDelayed(new Runnable() {
 			@Override
 			public final void run() {
-				AppPrefs.Companion.putInt2(MainActivity.this, AppPrefs.Companion.getCountKey(), 0);
+				AppPrefs.Companion.putInt(MainActivity.this, AppPrefs.Companion.getCountKey(), 0);
 				MainActivity.this.navigateTo(DashboardActivity.class);
 				// Finishing keeps the splash off the back stack.
 				MainActivity.this.finish();
