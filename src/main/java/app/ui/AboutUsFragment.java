@@ -9,7 +9,6 @@ import app.prefs.AppPrefs;
 import com.learn.arabic.language.R;
 import com.learn.arabic.language.base.BaseFragment;
 import kotlin.jvm.internal.Intrinsics;
-import quoteapp.ViewIds;
 
 import java.util.HashMap;
 
@@ -35,7 +34,6 @@ public final class AboutUsFragment extends BaseFragment {
     @Override
     protected void setUpViews(View view) {
         Intrinsics.checkParameterIsNotNull(view, "view");
-        AppPrefs.Companion companion = AppPrefs.Companion;
         androidx.fragment.app.FragmentActivity activity = this.getActivity();
         if (activity == null) {
             Intrinsics.throwNpe();
@@ -45,15 +43,14 @@ public final class AboutUsFragment extends BaseFragment {
         }
         Intrinsics.checkExpressionValueIsNotNull(activity, "activity!!");
         // The flag reads false when it was never stored, so the light text is the default.
-        if (companion.getBoolean(activity, AppPrefs.Companion.getLoginKey())) {
-            ((CardView) getCachedView(ViewIds.cvDark)).setVisibility(View.VISIBLE);
-            TextView textView = (TextView) getCachedView(ViewIds.tvLight);
+        if (AppPrefs.Companion.getBoolean(activity, AppPrefs.Companion.getLoginKey())) {
+            ((CardView) getCachedView(R.id.cvDark)).setVisibility(View.VISIBLE);
+            TextView textView = (TextView) getCachedView(R.id.tvLight);
             Intrinsics.checkExpressionValueIsNotNull(textView, "tvLight");
-            // 8 is View.GONE, the same value the other branch uses for the card.
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
         } else {
-            ((CardView) getCachedView(ViewIds.cvDark)).setVisibility(View.GONE);
-            TextView textView = (TextView) getCachedView(ViewIds.tvLight);
+            ((CardView) getCachedView(R.id.cvDark)).setVisibility(View.GONE);
+            TextView textView = (TextView) getCachedView(R.id.tvLight);
             Intrinsics.checkExpressionValueIsNotNull(textView, "tvLight");
             textView.setVisibility(View.VISIBLE);
         }
