@@ -51,7 +51,7 @@ class TranslateFragment : BaseFragment() {
                 (requireView().findViewById<View>(R.id.edArmein) as TextInputEditText).setText("")
             }
         (requireView().findViewById<View>(R.id.ivMenu) as ImageView)
-            .setOnClickListener { v -> (activity as DashboardActivity?)!!.closeDrawer() }
+            .setOnClickListener { v -> (activity as DashboardActivity?)!!.openDrawer() }
         (requireView().findViewById<View>(R.id.ivGo) as ImageView).setOnClickListener { v ->
             if (isNetworkAvailable(activity!!)) {
                 // Reached only with a connected network. When offline, a tap does nothing and no

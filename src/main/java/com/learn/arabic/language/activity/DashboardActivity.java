@@ -4,10 +4,12 @@ import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.CompoundButton;
 import android.widget.LinearLayout;
@@ -26,7 +28,6 @@ import app.ui.AboutUsFragment;
 import app.ui.HomeFragment;
 import app.ui.TranslateFragment;
 
-import com.google.android.material.circularreveal.CircularRevealRelativeLayout;
 import com.learn.arabic.language.R;
 import com.learn.arabic.language.base.BaseActivity;
 import com.learn.arabic.language.base.BaseFragment;
@@ -46,15 +47,14 @@ public final class DashboardActivity extends BaseActivity {
 	@Override
 	@SuppressLint("NewApi")
 	protected void setUp() {
-		drawerLayout = (DrawerLayout)findViewById(R.id.drawer_layout);
-		navView = (LinearLayout) findViewById(R.id.nav_view);
+		drawerLayout = findViewById(R.id.drawer_layout);
+		navView = findViewById(R.id.nav_view);
 		TextView tvHome = navView.findViewById(R.id.tvHome);
 		TextView tvTranslate = navView.findViewById(R.id.tvTranslate);
 		TextView tvShare = navView.findViewById(R.id.tvShare);
 		TextView tvMoreApps = navView.findViewById(R.id.tvMoreApps);
 		TextView tvFacebook = navView.findViewById(R.id.tvFacebook);
 		TextView tvExit = navView.findViewById(R.id.tvExit);
-		new DashboardActivity();
 		LinearLayout llMainLayout = navView.findViewById(R.id.llMainLayout);
 		// Home is shown first. This also makes the mode label, switch and toolbar visible before
 		// their listeners are set.
@@ -101,21 +101,21 @@ public final class DashboardActivity extends BaseActivity {
 		return R.layout.activity_dashboard;
 	}
 
-	private HashMap _$_findViewCache;
+	private HashMap viewCache;
 
 	// Looks each view up once and keeps it by id
-	public View getCachedView(int i) {
-		if (_$_findViewCache == null) {
-			_$_findViewCache = new HashMap();
+	public View getCachedView(int id) {
+		if (viewCache == null) {
+			viewCache = new HashMap();
 		}
 		// An id with no matching view stores null. Such ids are looked up again on every call and
 		// keep returning null.
-		View view = (View) _$_findViewCache.get(Integer.valueOf(i));
+		View view = (View) viewCache.get(id);
 		if (view != null) {
 			return view;
 		}
-		view = findViewById(i);
-		_$_findViewCache.put(Integer.valueOf(i), view);
+		view = findViewById(id);
+		viewCache.put(id, view);
 		return view;
 	}
 
@@ -134,16 +134,15 @@ public final class DashboardActivity extends BaseActivity {
 	public final void showExitDialog() {
 		try {
 			final Dialog dialog = new Dialog(this, R.style.AppCompatAlertDialogStyleBig);
-			// Feature 1 removes the title bar. It has to be requested before setContentView.
-			dialog.requestWindowFeature(1);
+			// The title bar has to be removed before setContentView.
+			dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 			Window window = dialog.getWindow();
 			if (window != null) {
-				// -1 fills the window in both directions, and color 0 makes the dialog background
-				// fully transparent.
-				window.setLayout(-1, -1);
+				// The dialog fills the window in both directions, on a fully transparent background.
+				window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 				window = dialog.getWindow();
 				if (window != null) {
-					window.setBackgroundDrawable(new ColorDrawable(0));
+					window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 					// Back and outside touches are ignored, so only the two buttons close it.
 					dialog.setCancelable(false);
 
@@ -175,7 +174,7 @@ public final class DashboardActivity extends BaseActivity {
 	/**
 	 * Throws NullPointerException if called before setUp has found the drawer and panel.
 	 */
-	public void closeDrawer() {
+	public void openDrawer() {
 
 		DrawerLayout drawerLayout = this.drawerLayout;
 		if (drawerLayout != null) {
@@ -223,34 +222,25 @@ public final class DashboardActivity extends BaseActivity {
 			// Home restores what About us hides (mode label and switch) and what the translator
 			// hides (the toolbar).
 			case 1:
-				TextView textView5 = (TextView) getCachedView(R.id.tvMode);
-				textView5.setVisibility(View.VISIBLE);
-				SwitchCompat switchCompat2 = (SwitchCompat) getCachedView(R.id.Switch);
-				switchCompat2.setVisibility(View.VISIBLE);
-				TextView textView6 = (TextView) getCachedView(R.id.tvCategory);
-				textView6.setText("Category");
-				CircularRevealRelativeLayout relativeLayout2 = (CircularRevealRelativeLayout) getCachedView(R.id.rlToolBar);
-				relativeLayout2.setVisibility(View.VISIBLE);
+				getCachedView(R.id.tvMode).setVisibility(View.VISIBLE);
+				getCachedView(R.id.Switch).setVisibility(View.VISIBLE);
+				((TextView) getCachedView(R.id.tvCategory)).setText("Category");
+				getCachedView(R.id.rlToolBar).setVisibility(View.VISIBLE);
 				fragment = new HomeFragment();
 				break;
 			// Only the toolbar is hidden. The mode label and switch keep whatever visibility they
 			// had.
 			case 2:
 
-				CircularRevealRelativeLayout relativeLayout1 = (CircularRevealRelativeLayout) getCachedView(R.id.rlToolBar);
-				relativeLayout1.setVisibility(View.GONE);
+				getCachedView(R.id.rlToolBar).setVisibility(View.GONE);
 
 				fragment = new TranslateFragment();
 				break;
 			case 3:
-				TextView textView3 = (TextView) getCachedView(R.id.tvMode);
-				textView3.setVisibility(View.GONE);
-				SwitchCompat switchCompat = (SwitchCompat) getCachedView(R.id.Switch);
-				switchCompat.setVisibility(View.GONE);
-				TextView textView4 = (TextView) getCachedView(R.id.tvCategory);
-				textView4.setText("About us");
-				CircularRevealRelativeLayout relativeLayout = (CircularRevealRelativeLayout) getCachedView(R.id.rlToolBar);
-				relativeLayout.setVisibility(View.VISIBLE);
+				getCachedView(R.id.tvMode).setVisibility(View.GONE);
+				getCachedView(R.id.Switch).setVisibility(View.GONE);
+				((TextView) getCachedView(R.id.tvCategory)).setText("About us");
+				getCachedView(R.id.rlToolBar).setVisibility(View.VISIBLE);
 				fragment = new AboutUsFragment();
 				break;
 			case 7:
