@@ -1,4 +1,4 @@
-package d.a.a.a;
+package app.http;
 
 import cz.msebera.android.httpclient.Header;
 
@@ -9,17 +9,17 @@ import java.io.OutputStream;
 /**
  * Body of an HTTP message: its content as a stream, its headers and its length.
  */
-public interface k {
+public interface HttpEntity {
 
     /**
      * Opening the content stream can throw IOException, which callers must handle.
      */
-    InputStream L0() throws IOException;
+    InputStream getContent() throws IOException;
 
     Header a();
 
     // writes the content to the given stream
-    void e(OutputStream out) throws IOException;
+    void writeTo(OutputStream out) throws IOException;
 
     boolean g();
 
@@ -30,7 +30,7 @@ public interface k {
     boolean n();
 
     @Deprecated
-    void o() throws IOException;
+    void consumeContent() throws IOException;
 
-    long p();
+    long getContentLength();
 }

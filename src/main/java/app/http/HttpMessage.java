@@ -1,4 +1,4 @@
-package d.a.a.a;
+package app.http;
 
 import cz.msebera.android.httpclient.Header;
 import cz.msebera.android.httpclient.HeaderIterator;
@@ -8,40 +8,40 @@ import cz.msebera.android.httpclient.params.HttpParams;
 /**
  * HTTP message with its headers.
  */
-public interface p {
+public interface HttpMessage {
 
-    void A(Header[] headers);
+    void setHeaders(Header[] headers);
 
     void D(Header header);
 
-    ProtocolVersion a();
+    ProtocolVersion getProtocolVersion();
 
     @Deprecated
-    HttpParams g();
+    HttpParams getParams();
 
     @Deprecated
-    void i(HttpParams params);
+    void setParams(HttpParams params);
 
     void j(String name, String value);
 
-    HeaderIterator n(String name);
+    HeaderIterator headerIterator(String name);
 
-    void p(String name);
+    void removeHeaders(String name);
 
     void q(Header header);
 
-    boolean s(String name);
+    boolean containsHeader(String name);
 
     Header v(String name);
 
-    Header[] w();
+    Header[] getAllHeaders();
 
-    HeaderIterator x();
+    HeaderIterator headerIterator();
 
     void y(String name, String value);
 
     /**
      * This returns an array because a message can carry several headers with one name.
      */
-    Header[] z(String name);
+    Header[] getHeaders(String name);
 }

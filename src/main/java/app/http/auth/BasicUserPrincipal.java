@@ -1,28 +1,28 @@
-package d.a.a.a.i0;
+package app.http.auth;
 
 import java.io.Serializable;
 import java.security.Principal;
 
-public final class j implements Principal, Serializable {
+public final class BasicUserPrincipal implements Principal, Serializable {
 
-    private final String b;
+    private final String username;
 
-    public j(final String userName) {
+    public BasicUserPrincipal(final String userName) {
         super();
         cz.msebera.android.httpclient.util.Args.notNull(userName, "User name");
-        this.b = userName;
+        this.username = userName;
     }
 
     @Override
     public String getName() {
-        return this.b;
+        return this.username;
     }
 
     @Override
     public int hashCode() {
         int hash = 17;
         // Only the user name is hashed, matching equals, which compares nothing else.
-        hash = cz.msebera.android.httpclient.util.LangUtils.hashCode(hash, this.b);
+        hash = cz.msebera.android.httpclient.util.LangUtils.hashCode(hash, this.username);
         return hash;
     }
 
@@ -31,9 +31,9 @@ public final class j implements Principal, Serializable {
         if (this == o) {
             return true;
         }
-        if (o instanceof j) {
-            final j that = (j) o;
-            if (cz.msebera.android.httpclient.util.LangUtils.equals(this.b, that.b)) {
+        if (o instanceof BasicUserPrincipal) {
+            final BasicUserPrincipal that = (BasicUserPrincipal) o;
+            if (cz.msebera.android.httpclient.util.LangUtils.equals(this.username, that.username)) {
                 return true;
             }
         }
@@ -45,7 +45,7 @@ public final class j implements Principal, Serializable {
         // For user name admin this yields "[principal: admin]".
         final StringBuilder buffer = new StringBuilder();
         buffer.append("[principal: ");
-        buffer.append(this.b);
+        buffer.append(this.username);
         buffer.append("]");
         return buffer.toString();
     }

@@ -1,4 +1,4 @@
-package d.a.a.a.i0;
+package app.http.auth;
 
 import cz.msebera.android.httpclient.auth.AuthScheme;
 import cz.msebera.android.httpclient.auth.Credentials;
@@ -6,26 +6,26 @@ import cz.msebera.android.httpclient.auth.Credentials;
 /**
  * Pairs an auth scheme with the user credentials to use for it.
  */
-public final class a {
+public final class AuthOption {
 
-    private final AuthScheme a_4;
+    private final AuthScheme authScheme;
 
-    private final Credentials b;
+    private final Credentials creds;
 
-    public a(final AuthScheme authScheme, final Credentials credentials) {
+    public AuthOption(final AuthScheme authScheme, final Credentials credentials) {
         super();
         cz.msebera.android.httpclient.util.Args.notNull(authScheme, "Auth scheme");
         cz.msebera.android.httpclient.util.Args.notNull(credentials, "User credentials");
-        this.a_4 = authScheme;
-        this.b = credentials;
+        this.authScheme = authScheme;
+        this.creds = credentials;
     }
 
-    public AuthScheme a() {
-        return this.a_4;
+    public AuthScheme getAuthScheme() {
+        return this.authScheme;
     }
 
-    public Credentials b() {
-        return this.b;
+    public Credentials getCredentials() {
+        return this.creds;
     }
 
     /**
@@ -33,7 +33,7 @@ public final class a {
      */
     @Override
     public String toString() {
-        return this.a_4.toString();
+        return this.authScheme.toString();
     }
 
 }
