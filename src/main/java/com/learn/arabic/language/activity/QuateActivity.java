@@ -32,13 +32,9 @@ import java.util.HashMap;
  * available, ad placeholders are mixed in.
  */
 public final class QuateActivity extends BaseActivity {
-	private HashMap _$_findViewCache;
+	private HashMap viewCache;
 	private AdView adView;
-	private java.util.ArrayList<QuoteModel> dataList = new java.util.ArrayList();
-
-	public QuateActivity() {
-		new ArrayList<>();
-	}
+	private ArrayList<QuoteModel> dataList = new ArrayList<>();
 
 	private final AdSize computeAdSize() {
 		Display display = this.getWindowManager().getDefaultDisplay();
@@ -47,7 +43,6 @@ public final class QuateActivity extends BaseActivity {
 		// Pixels divided by density gives dp. For example, 1080 px at density 3.0 is 360 dp, which
 		// sets the adaptive banner width.
 		float adWidth = metrics.widthPixels / metrics.density;
-		getActivity();
 		return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) adWidth);
 	}
 
@@ -123,7 +118,6 @@ public final class QuateActivity extends BaseActivity {
 				throw new NullPointerException();
 			}
 			Log.e("getData", String.valueOf(this.dataList.size() / 7));
-			int[] positions = new int[this.dataList.size()];
 			int size = this.dataList.size();
 			int index = 0;
 			// With 15 quotes, placeholders go before indices 0, 7 and 14, giving 18 items. A
@@ -172,14 +166,11 @@ public final class QuateActivity extends BaseActivity {
 		}
 
 		// The adapter tells placeholders from quotes by the adds flag.
-		NativeAdAdapter nativeAdApter = new NativeAdAdapter(items, this);
+		NativeAdAdapter nativeAdAdapter = new NativeAdAdapter(items, this);
 		RecyclerView rvCategory = (RecyclerView) this.getCachedView(R.id.rvCategory);
-		rvCategory.setAdapter(nativeAdApter);
-		rvCategory = (RecyclerView) this.getCachedView(R.id.rvCategory);
+		rvCategory.setAdapter(nativeAdAdapter);
 		rvCategory.setLayoutManager(new LinearLayoutManager(this));
-		rvCategory = (RecyclerView) this.getCachedView(R.id.rvCategory);
 		rvCategory.setItemAnimator(new DefaultItemAnimator());
-		rvCategory = (RecyclerView) this.getCachedView(R.id.rvCategory);
 		rvCategory.setNestedScrollingEnabled(true);
 		AppCompatImageView ivBack = (AppCompatImageView) this.getCachedView(R.id.ivBack);
 		ivBack.setOnClickListener(new View.OnClickListener() {
@@ -196,16 +187,16 @@ public final class QuateActivity extends BaseActivity {
 	}
 
 	// Looks each view up once and keeps it by id
-	public View getCachedView(int i) {
-		if (this._$_findViewCache == null) {
-			this._$_findViewCache = new HashMap();
+	public View getCachedView(int id) {
+		if (this.viewCache == null) {
+			this.viewCache = new HashMap();
 		}
 
-		View view = (View) this._$_findViewCache.get(i);
+		View view = (View) this.viewCache.get(id);
 		// An id with no view stores null, so it is looked up again on every call.
 		if (view == null) {
-			view = this.findViewById(i);
-			this._$_findViewCache.put(i, view);
+			view = this.findViewById(id);
+			this.viewCache.put(id, view);
 		}
 
 		return view;
