@@ -46,8 +46,7 @@ public final class CategoryModel {
     public boolean equals(Object obj) {
         if (this != obj) {
             if (obj instanceof CategoryModel) {
-                CategoryModel other = (CategoryModel) obj
-                        ;
+                CategoryModel other = (CategoryModel) obj;
                 // Equal only when both the id and the name match.
                 if (Intrinsics.areEqual(this.categoryId, other.categoryId) && Intrinsics.areEqual(this.categoryName, other.categoryName)) {
                     return true;

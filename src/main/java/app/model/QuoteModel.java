@@ -32,12 +32,12 @@ public final class QuoteModel {
     }
 
     // Bits set in mask select the default for the matching argument
-    public QuoteModel(String quateId, String englishText, String armeenText, String audioName, boolean isAdds, int mask, DefaultConstructorMarker marker) {
+    public QuoteModel(String quoteId, String englishText, String arabicText, String audioName, boolean isAdds, int mask, DefaultConstructorMarker marker) {
         // Each set bit replaces the matching argument with its default. For example, mask 6 (2|4)
         // blanks englishText and arabicText and keeps the other three values.
-        this((mask & 1) != 0 ? "" : quateId,
+        this((mask & 1) != 0 ? "" : quoteId,
                 (mask & 2) != 0 ? "" : englishText,
-                (mask & 4) != 0 ? "" : armeenText,
+                (mask & 4) != 0 ? "" : arabicText,
                 (mask & 8) != 0 ? "" : audioName,
                 (mask & 16) != 0 ? false : isAdds);
     }
@@ -65,8 +65,7 @@ public final class QuoteModel {
     public boolean equals(Object obj) {
         if (this != obj) {
             if (obj instanceof QuoteModel) {
-                QuoteModel other = (QuoteModel) obj
-                ;
+                QuoteModel other = (QuoteModel) obj;
                 // isAdds must also match, so two quotes with the same texts but different flags
                 // are not equal.
                 if (Intrinsics.areEqual(this.quoteId, other.quoteId) && Intrinsics.areEqual(this.englishText, other.englishText) && Intrinsics.areEqual(this.arabicText, other.arabicText) && Intrinsics.areEqual(this.audioName, other.audioName) && this.isAdds == other.isAdds) {

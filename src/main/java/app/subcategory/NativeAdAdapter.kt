@@ -117,7 +117,7 @@ class NativeAdAdapter(
         interstitialAd!!.loadAd(AdRequest.Builder().build())
     }
 
-    fun playAudio(get: QuoteModel) {
+    fun playAudio(quote: QuoteModel) {
         // With no interstitial, or one not yet loaded, the audio plays immediately and no ad is
         // shown.
         if (interstitialAd != null) {
@@ -130,7 +130,7 @@ class NativeAdAdapter(
                         super.onAdClosed()
                         // Example: "Salam.mp3" becomes "salam". The replace is case-sensitive and
                         // runs before lowercasing, so a ".MP3" suffix is not stripped.
-                        val audioName = get.audioName.replace(".mp3", "").toLowerCase()
+                        val audioName = quote.audioName.replace(".mp3", "").toLowerCase()
                         Log.e("getRes>>", audioName)
                         // Lookup is by name at runtime, so renaming a raw file breaks playback
                         // without any compile error.
@@ -146,7 +146,7 @@ class NativeAdAdapter(
                     // If the interstitial reports a load failure through this listener, the audio
                     // still plays.
                     override fun onAdFailedToLoad(errorCode: Int) {
-                        val audioName = get.audioName.replace(".mp3", "").toLowerCase()
+                        val audioName = quote.audioName.replace(".mp3", "").toLowerCase()
                         Log.e("getRes>>", audioName)
                         val resID = mActivity.resources.getIdentifier(
                             audioName,
@@ -178,7 +178,7 @@ class NativeAdAdapter(
                     }
                 })
             } else {
-                val audioName = get.audioName.replace(".mp3", "").toLowerCase()
+                val audioName = quote.audioName.replace(".mp3", "").toLowerCase()
                 Log.e("getRes>>", audioName)
                 val resID = mActivity.resources.getIdentifier(
                     audioName,
@@ -188,7 +188,7 @@ class NativeAdAdapter(
                 MediaPlayer.create(mActivity, resID).apply { setOnCompletionListener { it.release() } }.start()
             }
         } else {
-            val audioName = get.audioName.replace(".mp3", "").toLowerCase()
+            val audioName = quote.audioName.replace(".mp3", "").toLowerCase()
             Log.e("getRes>>", audioName)
             val resID = mActivity.resources.getIdentifier(
                 audioName,

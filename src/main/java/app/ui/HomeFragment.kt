@@ -1,7 +1,6 @@
 package app.ui
 
 import android.annotation.SuppressLint
-import android.content.Context
 import android.content.Intent
 import android.database.Cursor
 import android.util.DisplayMetrics
@@ -75,10 +74,10 @@ class HomeFragment : BaseFragment() {
         defaultDisplay.getMetrics(displayMetrics)
         // The ad width is the screen width in dp. For example, 1080 px at density 2.625 gives
         // 411.43, which is truncated to 411.
-        val j: Float = displayMetrics.widthPixels.toFloat()
+        val widthPixels: Float = displayMetrics.widthPixels.toFloat()
         val density: Float = displayMetrics.density
-        val intValue: Int = (j / density).toInt() as Int
-        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, intValue)
+        val adWidth: Int = (widthPixels / density).toInt()
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, adWidth)
     }
 
     private fun loadAd() {
@@ -97,7 +96,7 @@ class HomeFragment : BaseFragment() {
                 categoryModel: CategoryModel,
                 position: Int
             ) {
-                val itemView = viewHolder!!.itemView
+                val itemView = viewHolder.itemView
                 val tvCategory = itemView.findViewById<TextView>(R.id.tvCategory)
                 val ivIcon = itemView.findViewById<ImageView>(R.id.ivIcon)
                 tvCategory.text = list[position].categoryName
@@ -111,11 +110,11 @@ class HomeFragment : BaseFragment() {
                         )
                     }
                 // The icon drawable is named after the category, without spaces and ".png"
-                val _NAME: String =
+                val iconName: String =
                     list[position].categoryName.replace(" ", "").replace(".png", "")
                 // Lowercased to match drawable resource names, which must be lower case, so "Daily
                 // Words" becomes "dailywords".
-                val text = _NAME.lowercase(Locale.getDefault())
+                val text = iconName.lowercase(Locale.getDefault())
 
                 // The drawable is looked up by name at run time, so each category needs a drawable
                 // of exactly that name in this package.
@@ -135,7 +134,6 @@ class HomeFragment : BaseFragment() {
         rvCategory.layoutManager = LinearLayoutManager(activity)
         rvCategory.itemAnimator = DefaultItemAnimator()
         rvCategory.isNestedScrollingEnabled = true
-        val context: Context? = this.context
         // This replaces the linear manager assigned above. The last assignment is the one in
         // effect, so the list shows as a grid of two columns.
         rvCategory.layoutManager = GridLayoutManager(context, 2)

@@ -65,7 +65,7 @@ class TranslateFragment : BaseFragment() {
                     "ar",
                     object : JsonHttpResponseHandler() {
                         override fun onSuccess(
-                            n: Int,
+                            statusCode: Int,
                             headers: Array<Header?>?,
                             jsonObject: JSONObject
                         ) {
@@ -88,13 +88,13 @@ class TranslateFragment : BaseFragment() {
                         }
 
                         // A timeout, lost connection or server error closes the dialog too.
-                        override fun onFailure(n: Int, headers: Array<Header?>?, throwable: Throwable?, jsonObject: JSONObject?) =
+                        override fun onFailure(statusCode: Int, headers: Array<Header?>?, throwable: Throwable?, jsonObject: JSONObject?) =
                             dismissProgressDialog()
 
-                        override fun onFailure(n: Int, headers: Array<Header?>?, throwable: Throwable?, jsonArray: JSONArray?) =
+                        override fun onFailure(statusCode: Int, headers: Array<Header?>?, throwable: Throwable?, jsonArray: JSONArray?) =
                             dismissProgressDialog()
 
-                        override fun onFailure(n: Int, headers: Array<Header?>?, response: String?, throwable: Throwable?) =
+                        override fun onFailure(statusCode: Int, headers: Array<Header?>?, response: String?, throwable: Throwable?) =
                             dismissProgressDialog()
                     })
             }
@@ -105,11 +105,11 @@ class TranslateFragment : BaseFragment() {
         val defaultDisplay: Display = activity!!.windowManager.defaultDisplay
         val displayMetrics = DisplayMetrics()
         defaultDisplay.getMetrics(displayMetrics)
-        val j: Float = displayMetrics.widthPixels.toFloat()
+        val widthPixels: Float = displayMetrics.widthPixels.toFloat()
         val density: Float = displayMetrics.density
         // Width in dp, as in HomeFragment: 720 px at density 2.0 gives 360.
-        val intValue: Int = (j / density).toInt() as Int
-        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, intValue)
+        val adWidth: Int = (widthPixels / density).toInt()
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, adWidth)
     }
 
     private fun loadAd() {

@@ -23,8 +23,8 @@ public final class MainActivity extends BaseActivity {
 		MobileAds.initialize(this, AdInitListener.INSTANCE);
 
 		// Reset the stored counter and open the dashboard after the splash delay
-		Handler handler1 = new Handler();
-		handler1.postDelayed(new Runnable() {
+		Handler handler = new Handler();
+		handler.postDelayed(new Runnable() {
 			@Override
 			public final void run() {
 				AppPrefs.Companion.putInt(MainActivity.this, AppPrefs.Companion.getCountKey(), 0);
