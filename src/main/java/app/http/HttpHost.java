@@ -72,8 +72,8 @@ public final class HttpHost implements Cloneable, Serializable {
         }
         if (obj instanceof HttpHost) {
             final HttpHost that = (HttpHost) obj;
-            // Host names compare without regard to case through lcHostname, while getHostName() still returns the
-            // name as given.
+            // Host names compare without regard to case through lcHostname, while getHostName()
+            // still returns the name as given.
             return this.lcHostname.equals(that.lcHostname)
                     && this.port == that.port
                     && this.schemeName.equals(that.schemeName);

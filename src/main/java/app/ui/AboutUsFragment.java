@@ -57,8 +57,8 @@ public final class AboutUsFragment extends BaseFragment {
     }
 
     /**
-     * Looks a view up by id once and reuses it after that. Returns null when getView() gives no view,
-     * and caches nothing then.
+     * Looks a view up by id once and reuses it after that. Returns null when getView() gives no
+     * view, and caches nothing then.
      */
     public View getCachedView(int id) {
         if (this.viewCache == null) {
